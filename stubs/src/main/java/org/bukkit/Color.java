@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit API for MrBoots' tests and start, not the real server.
+package org.bukkit;
+
+public record Color(int red, int green, int blue) {
+
+    public static Color fromRGB(int red, int green, int blue) {
+        return new Color(red, green, blue);
+    }
+}

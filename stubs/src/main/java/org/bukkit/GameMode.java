@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API for MrBoots' tests and start, not the real server.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, SPECTATOR
+}

@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit API for MrBoots' tests and start, not the real server.
+package org.bukkit.potion;
+
+public record PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+        this(type, duration, amplifier, false, true, true);
+    }
+}

@@ -55,6 +55,7 @@ public class AirWalkerBoots implements Listener {
 
         if (blockMaterial == null) return;
 
+        Material original = block.getType();
         if (block.getType() == Material.AIR || block.isPassable()) {
             block.setType(blockMaterial);
             block.setMetadata("air_walker_block_placed", new FixedMetadataValue(plugin, true));
@@ -70,7 +71,8 @@ public class AirWalkerBoots implements Listener {
                 @Override
                 public void run() {
                     if (placedBlock.getType() == blockMaterial) {
-                        block.setType(Material.AIR);
+                        block.setType(original);
+                        block.removeMetadata("air_walker_block_placed", plugin);
                     }
                 }
             }.runTaskLater(plugin, delayTime);

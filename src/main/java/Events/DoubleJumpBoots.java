@@ -57,7 +57,9 @@ public class DoubleJumpBoots implements Listener {
             boolean isBroken = meta instanceof Damageable && ((Damageable) meta).getDamage() >= boots.getType().getMaxDurability();
 
             if ("double_jump_boots".equals(id) && !isBroken) {
-                player.setAllowFlight(true);
+                if (player.isOnGround()) {
+                    player.setAllowFlight(true);
+                }
             } else {
                 player.setAllowFlight(false);
             }

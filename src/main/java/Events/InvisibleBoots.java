@@ -44,6 +44,8 @@ public class InvisibleBoots implements Listener {
     @EventHandler
     public void onSneak(PlayerToggleSneakEvent event) {
         Player player = event.getPlayer();
+        boolean enabled = plugin.getConfig().getBoolean("boots.invisible-boots.enabled", true);
+        if (!enabled) return;
         boolean toggle = plugin.getConfig().getBoolean("boots.invisible-boots.toggle-invisible", false);
         if (!toggle) {
             handleInvisibility(player, event.isSneaking());
@@ -91,6 +93,7 @@ public class InvisibleBoots implements Listener {
         if (!meta.getPersistentDataContainer().has(key, PersistentDataType.STRING)) return;
         String id = meta.getPersistentDataContainer().get(key, PersistentDataType.STRING);
         if (!"invisible_boots".equals(id)) return;
+        sneakingPlayers.put(player.getUniqueId(), shouldBeInvisible);
 
         boolean particles = plugin.getConfig().getBoolean("boots.invisible-boots.particles", true);
         boolean hideBoots = plugin.getConfig().getBoolean("boots.invisible-boots.hide-boots", false);
@@ -141,7 +144,7 @@ public class InvisibleBoots implements Listener {
             }
         }
 
-        if (!isInvisibleBoots) {
+        if (!isInvisibleBoots && sneakingPlayers.containsKey(player.getUniqueId())) {
             player.removePotionEffect(PotionEffectType.INVISIBILITY);
             player.removePotionEffect(PotionEffectType.GLOWING);
             sneakingPlayers.remove(player.getUniqueId());

@@ -2,6 +2,7 @@ package Events;
 
 import java.util.HashMap;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
@@ -10,6 +11,7 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerToggleSneakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
@@ -62,7 +64,11 @@ public class MiningBoots implements Listener {
 
             if (type == Material.BEDROCK && !breakBedrock) continue;
 
-            ItemStack drop = (type != Material.BEDROCK) ? new ItemStack(type) : null;
+            BlockBreakEvent breakEvent = new BlockBreakEvent(block, player);
+            Bukkit.getPluginManager().callEvent(breakEvent);
+            if (breakEvent.isCancelled()) continue;
+
+            ItemStack drop = (type != Material.BEDROCK && type.isItem()) ? new ItemStack(type) : null;
             block.setType(Material.AIR);
             player.getWorld().playSound(block.getLocation(), Sound.BLOCK_STONE_BREAK, 1.0f, 1.0f);
 

@@ -24,6 +24,8 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -34,12 +36,14 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerToggleFlightEvent;
 import org.bukkit.event.player.PlayerToggleSneakEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.meta.Damageable;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -202,21 +206,30 @@ class MrBootsTest {
         moveTo(0.5, 70, 0.5);
         Block placed = world.getBlockAt(0, 69, 0);
         assertEquals(Material.GLASS, placed.getType());
-        assertFalse(call(new BlockBreakEvent(placed)).isCancelled());
+        assertFalse(call(new BlockBreakEvent(placed, steve)).isCancelled());
 
         plugin.getConfig().set("boots.air-walker-boots.allow-pick-up", false);
-        assertTrue(call(new BlockBreakEvent(placed)).isCancelled());
+        assertTrue(call(new BlockBreakEvent(placed, steve)).isCancelled());
 
         server.getScheduler().tick(59);
         assertEquals(Material.GLASS, placed.getType());
         server.getScheduler().tick(1);
         assertEquals(Material.AIR, placed.getType());
+        place(Material.STONE, 0, 69, 0);
+        assertFalse(call(new BlockBreakEvent(placed, steve)).isCancelled());
+
+        place(Material.WATER, 0, 69, 1);
+        moveTo(0.5, 70, 1.5);
+        assertEquals(Material.GLASS, blockAt(0, 69, 1));
+        server.getScheduler().tick(60);
+        assertEquals(Material.WATER, blockAt(0, 69, 1));
     }
 
     @Test
     void doubleJumpBootsBoostNauseateNeighboursAndWearDown() {
         Player alex = server.join("Alex");
         wear("double_jump_boots");
+        place(Material.STONE, 0, 64, 0);
         moveTo(0.5, 65, 0.5);
         assertTrue(steve.getAllowFlight());
 
@@ -226,6 +239,7 @@ class MrBootsTest {
         assertTrue(alex.hasPotionEffect(PotionEffectType.NAUSEA));
         assertFalse(steve.hasPotionEffect(PotionEffectType.NAUSEA));
         assertEquals(16, damage(steve.getInventory().getBoots()));
+        moveTo(0.5, 66, 0.5);
         assertFalse(steve.getAllowFlight());
         server.getScheduler().tick(5);
         assertTrue(steve.getAllowFlight());
@@ -264,11 +278,13 @@ class MrBootsTest {
         place(Material.STONE, 0, 65, 10);
 
         plugin.getConfig().set("boots.ender-boots.max-distance", 5);
-        call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
+        call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
         assertEquals(0.5, steve.getLocation().getZ());
 
         plugin.getConfig().set("boots.ender-boots.max-distance", 120);
-        call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
+        call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR, EquipmentSlot.OFF_HAND));
+        assertEquals(0.5, steve.getLocation().getZ());
+        call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
         Location there = steve.getLocation();
         assertEquals(List.of(0.5, 66.0, 9.5), List.of(there.getX(), there.getY(), there.getZ()));
     }
@@ -306,6 +322,10 @@ class MrBootsTest {
         call(new InventoryClickEvent(steve.getOpenInventory(), SlotType.ARMOR, steve.getInventory(), 0));
         server.getScheduler().tick(1);
         assertFalse(steve.hasPotionEffect(PotionEffectType.GLOWING));
+
+        steve.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 3600, 0));
+        moveTo(0.5, 64, 0.7);
+        assertTrue(steve.hasPotionEffect(PotionEffectType.INVISIBILITY));
     }
 
     @Test
@@ -345,10 +365,19 @@ class MrBootsTest {
         assertEquals(1, damage(steve.getInventory().getBoots()));
     }
 
+    /** A region plugin that protects every block. */
+    public static class Protection implements Listener {
+        @EventHandler
+        public void onBreak(BlockBreakEvent event) {
+            event.setCancelled(true);
+        }
+    }
+
     @Test
-    void miningBootsBreakBedrockOnlyWhenAllowedAndWithoutADrop() {
+    void miningBootsSpareBedrockUnlessAllowedAndProtectedBlocksAndDropNoBedrockOrWater() {
         wear("mining_boots");
         place(Material.BEDROCK, 0, 65, 1);
+        place(Material.WATER, 0, 65, 2);
         sneak(true);
         assertEquals(Material.BEDROCK, blockAt(0, 65, 1));
 
@@ -356,6 +385,11 @@ class MrBootsTest {
         sneak(true);
         assertEquals(Material.AIR, blockAt(0, 65, 1));
         assertNull(steve.getInventory().getItem(0));
+
+        server.getPluginManager().registerEvents(new Protection(), plugin);
+        place(Material.STONE, 0, 65, 1);
+        sneak(true);
+        assertEquals(Material.STONE, blockAt(0, 65, 1));
     }
 
     @Test
@@ -422,7 +456,7 @@ class MrBootsTest {
         moveTo(0.5, 64, 0.5);
         assertEquals(Material.WATER, blockAt(0, 63, 0));
 
-        for (String name : List.of("jesus", "slime", "spider", "tnt")) {
+        for (String name : List.of("invisible", "jesus", "slime", "spider", "tnt")) {
             plugin.getConfig().set("boots." + name + "-boots.enabled", false);
         }
         wear("jesus_boots");
@@ -440,5 +474,9 @@ class MrBootsTest {
         wear("tnt_boots");
         moveTo(0.5, 64, -0.5);
         assertEquals(Material.STONE, blockAt(0, 64, 1));
+
+        wear("invisible_boots");
+        sneak(true);
+        assertFalse(steve.hasPotionEffect(PotionEffectType.INVISIBILITY));
     }
 }

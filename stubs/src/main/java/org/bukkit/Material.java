@@ -33,6 +33,11 @@ public enum Material {
         return solid;
     }
 
+    /** Water and fire are blocks without an item of their own. */
+    public boolean isItem() {
+        return this != WATER && this != FIRE;
+    }
+
     public short getMaxDurability() {
         return maxDurability;
     }

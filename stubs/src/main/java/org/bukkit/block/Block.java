@@ -8,6 +8,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.plugin.Plugin;
 
 public class Block {
 
@@ -43,6 +44,10 @@ public class Block {
 
     public void setMetadata(String key, FixedMetadataValue value) {
         metadata.put(key, value);
+    }
+
+    public void removeMetadata(String key, Plugin owningPlugin) {
+        metadata.remove(key);
     }
 
     public boolean hasMetadata(String key) {

@@ -26,6 +26,11 @@ public class Entity {
         return location.clone();
     }
 
+    /** Standing on a solid block. */
+    public boolean isOnGround() {
+        return getLocation().subtract(0, 0.01, 0).getBlock().getType().isSolid();
+    }
+
     public World getWorld() {
         return location.getWorld();
     }

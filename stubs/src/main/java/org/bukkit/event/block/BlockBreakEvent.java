@@ -2,14 +2,21 @@
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class BlockBreakEvent extends Event {
 
     private final Block block;
+    private final Player player;
 
-    public BlockBreakEvent(Block block) {
+    public BlockBreakEvent(Block block, Player player) {
         this.block = block;
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
     }
 
     public Block getBlock() {

@@ -8,15 +8,9 @@ import org.bukkit.event.Event;
 public class BlockBreakEvent extends Event {
 
     private final Block block;
-    private final Player player;
 
     public BlockBreakEvent(Block block, Player player) {
         this.block = block;
-        this.player = player;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public Block getBlock() {

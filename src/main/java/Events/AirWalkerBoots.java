@@ -65,12 +65,11 @@ public class AirWalkerBoots implements Listener {
 
         int delayTime = plugin.getConfig().getInt("boots.air-walker-boots.block-break-time-tick");
 
-        Block placedBlock = block.getLocation().getBlock();
         if (delayTime > 0) {
             new BukkitRunnable() {
                 @Override
                 public void run() {
-                    if (placedBlock.getType() == blockMaterial) {
+                    if (block.getType() == blockMaterial) {
                         block.setType(original);
                         block.removeMetadata("air_walker_block_placed", plugin);
                     }

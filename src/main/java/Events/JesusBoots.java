@@ -49,13 +49,12 @@ public class JesusBoots implements Listener {
                     block.setType(blockMaterial);
 
                     int delayTime = plugin.getConfig().getInt("boots.jesus-boots.block-break-time-tick");
-                    Block placedBlock = block.getLocation().getBlock();
 
                     if (delayTime > 0) {
                         new BukkitRunnable() {
                             @Override
                             public void run() {
-                                if (placedBlock.getType() == blockMaterial) {
+                                if (block.getType() == blockMaterial) {
                                     block.setType(Material.WATER);
                                 }
                             }

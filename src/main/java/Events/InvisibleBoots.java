@@ -165,14 +165,14 @@ public class InvisibleBoots implements Listener {
             return;
         }
         String effectName = plugin.getConfig().getString("boots.invisible-boots.potion-effect", "SPEED");
-        int durationSeconds = plugin.getConfig().getInt("boots.invisible-boots.potion-effect-duration", 100);
+        int durationTicks = plugin.getConfig().getInt("boots.invisible-boots.potion-effect-duration", 100);
         int glowingDurationTicks = plugin.getConfig().getInt("boots.invisible-boots.glowing-duration", 100);
         int amplifier = plugin.getConfig().getInt("boots.invisible-boots.potion-effect-amplifier", 0);
 
-        if (!effectName.isEmpty() && durationSeconds > 0) {
+        if (!effectName.isEmpty() && durationTicks > 0) {
             PotionEffectType effect = PotionEffectType.getByName(effectName.toUpperCase());
             if (effect != null) {
-                player.addPotionEffect(new PotionEffect(effect, durationSeconds, amplifier));
+                player.addPotionEffect(new PotionEffect(effect, durationTicks, amplifier));
             }
         }
 

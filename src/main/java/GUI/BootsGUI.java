@@ -150,22 +150,22 @@ public class BootsGUI implements Listener {
         player.openInventory(gui);
     }
 
-    private ItemStack createColoredBoot(String path, String defaultName, Color color, String id, String loreText, String defaultLoreText) {
+    private ItemStack createColoredBoot(String path, String defaultName, Color color, String id, String lorePath, String defaultLoreText) {
         ItemStack item = new ItemStack(Material.LEATHER_BOOTS);
         LeatherArmorMeta meta = (LeatherArmorMeta) item.getItemMeta();
         meta.setDisplayName(MessageUtils.getColored(path, defaultName));
         meta.setColor(color);
-        meta.setLore(Arrays.asList(MessageUtils.getColored(loreText, defaultLoreText)));
+        meta.setLore(Arrays.asList(MessageUtils.getColored(lorePath, defaultLoreText)));
         meta.getPersistentDataContainer().set(new NamespacedKey(plugin, "unique_id"), PersistentDataType.STRING, id);
         item.setItemMeta(meta);
         return item;
     }
 
-    private ItemStack createSimpleItem(String name, String defaultName, Material mat, String id, String loreText, String defaultLoreText) {
+    private ItemStack createSimpleItem(String path, String defaultName, Material mat, String id, String lorePath, String defaultLoreText) {
         ItemStack item = new ItemStack(mat);
         ItemMeta meta = item.getItemMeta();
-        meta.setDisplayName(MessageUtils.getColored(name, defaultName));
-        meta.setLore(Arrays.asList(MessageUtils.getColored(loreText, defaultLoreText)));
+        meta.setDisplayName(MessageUtils.getColored(path, defaultName));
+        meta.setLore(Arrays.asList(MessageUtils.getColored(lorePath, defaultLoreText)));
         meta.getPersistentDataContainer().set(new NamespacedKey(plugin, "unique_id"), PersistentDataType.STRING, id);
         item.setItemMeta(meta);
         return item;

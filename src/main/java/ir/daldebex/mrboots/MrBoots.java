@@ -88,8 +88,8 @@ public final class MrBoots extends JavaPlugin {
 
         instance = this;
 
-        File itemnameFile = new File(getDataFolder(), "config.yml");
-        if (!itemnameFile.exists()) {
+        File configFile = new File(getDataFolder(), "config.yml");
+        if (!configFile.exists()) {
             getLogger().info("config.yml file not found. Creating new one.");
             saveDefaultConfig();
         }
